@@ -1,0 +1,9 @@
+package coffeeshop;
+
+import com.anylogic.engine.AnyLogicInternalCodegenAPI;
+
+/**
+ * Placeholder type that holds no hyper-arrays.
+ */
+@AnyLogicInternalCodegenAPI public class HyperArrays {
+}
