@@ -80,7 +80,7 @@ public class Chair extends Agent
 	 */
 	@AnyLogicInternalCodegenAPI
 	protected static final Pair<String, Color>[] _chairTall_customColors_xjal = 
-	{
+	new Pair[] {
 		new Pair("Material_Chair", new Color(0xFFD0C8BB, true)),
 		new Pair("edge_color255250250255_001", null)
 	};
