@@ -112,8 +112,6 @@ public class Agent {
 
 	public void onDestroy() {
 		destroyed = true;
-		if (move != null)
-			move.cancel();
 		engine.agents.remove(this);
 	}
 
