@@ -79,6 +79,15 @@ class ShopTest
 	}
 
 	@Test
+	void aClickOnTheServerMovesTheViewToItsViewAreaWithoutConsumingTheClick()
+	{
+		Main main = quiet(false);
+		assertNotEquals(main.server.viewArea, main.getEngine().currentViewArea);
+		assertFalse(main.server.group.onClick(1, 1));
+		assertEquals(main.server.viewArea, main.getEngine().currentViewArea);
+	}
+
+	@Test
 	void cleaningLastsAMinuteAndAddsTenOnlyBelowAHundred()
 	{
 		Main main = quiet(false);
