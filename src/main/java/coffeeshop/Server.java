@@ -324,11 +324,10 @@ public class Server extends Agent
                 logToDB(actionstate, t, self);
                 if(!source||t!=transition14)
                     transition14.cancel();
-                // This runs on every exit from cleaning, including the timeout. The limit is
-                // checked before adding, so 90 becomes 100 and 95 becomes 105. From 100 upward the
-                // value no longer changes.
+                // This runs on every exit from cleaning, including the timeout. The value is capped
+                // at 100, so 90 and 95 both become 100. From 100 upward the value no longer changes.
                 if(main.kitchenCleanliness<100)
-                    main.kitchenCleanliness=main.kitchenCleanliness+10;
+                    main.kitchenCleanliness=Math.min(100,main.kitchenCleanliness+10);
             break;
         }
     }

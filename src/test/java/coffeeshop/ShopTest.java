@@ -88,10 +88,10 @@ class ShopTest
 	}
 
 	@Test
-	void cleaningLastsAMinuteAndAddsTenOnlyBelowAHundred()
+	void cleaningLastsAMinuteAndAddsTenButNotPastAHundred()
 	{
 		Main main = quiet(false);
-		double[][] cases = {{95, 105}, {100, 100}};
+		double[][] cases = {{85, 95}, {95, 100}, {100, 100}};
 		for (double[] c : cases)
 		{
 			main.kitchenCleanliness = c[0];
