@@ -94,10 +94,8 @@ public class Main extends Agent
 	@AnyLogicInternalCodegenAPI
 	public double getFirstOccurrenceTime(EventTimeout _e)
 	{
-		if (_e == arrival)
+		if (_e == arrival || _e == decision)
 			return time() + evaluateTimeoutOf(_e);
-		if (_e == decision)
-			return toModelTime(30, SECOND);
 		return super.getFirstOccurrenceTime(_e);
 	}
 
