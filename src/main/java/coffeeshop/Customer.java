@@ -135,7 +135,6 @@ public double evaluateTimeoutOf(EventTimeout _e) {
 public void executeActionOf(EventTimeout _e) {
 	// Needs the owner to be Main. If it is not, get_Main returns null and this call throws.
 	if(_e == balkTimer) {
-		EventTimeout self = _e;
 		main.placeOrder.cancel(this);
 		return;
 	}

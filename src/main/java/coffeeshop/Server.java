@@ -51,7 +51,6 @@ public class Server extends Agent
 	
 	@AnyLogicInternalCodegenAPI
 	public boolean _doHeuristicActions_DefaultValue_xjal() {
-		Server self=this;
 		return false;
 	}
 
@@ -833,7 +832,6 @@ public class Server extends Agent
             case _group:
                 // A click on the group moves the view to viewArea. The click is reported as not
                 // consumed.
-                Object _element=group;
                 viewArea.navigateTo();
             return false;
             default:
