@@ -553,13 +553,13 @@ public void drawLinksToAgents(boolean _underAgents_xjal, LinkToAgentAnimator _an
 }
 @Override
 public  AgentList<? extends Customer> getPopulation(){
-	// The cast through a wildcard narrows the inherited return type to Customer.
-	return (AgentList<? extends Customer>)(AgentList<?>) super.getPopulation();
+	// The cast narrows the inherited return type to Customer.
+	return (AgentList<? extends Customer>) super.getPopulation();
 }
 
 @Override
 public  List<? extends Customer> agentsInRange(double distance){
-	return (List<? extends Customer>)(List<?>) super.agentsInRange(distance);
+	return (List<? extends Customer>) super.agentsInRange(distance);
 }
 
 @Override

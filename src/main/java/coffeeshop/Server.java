@@ -337,10 +337,10 @@ public class Server extends Agent
         // This walks from the active simple state outwards through container states until it
         // reaches destination. Each state passed is exited with no transition and source false, so
         // all of its transitions are cancelled.
-        actionstate_state state=(actionstate_state)actionstate.getActiveSimpleState();
+        actionstate_state state=actionstate.getActiveSimpleState();
         while(state!=destination){
             exitState(state,null,false);
-            state=(actionstate_state)state.getContainerState();
+            state=state.getContainerState();
         }
     }
 
@@ -715,10 +715,10 @@ public class Server extends Agent
     }
  
     @AnyLogicInternalCodegenAPI
-    protected static final Pair<String,Color>[] officeWorker_customColors =(Pair<String,Color>[]) new Pair[]{new Pair("Material__1__Surf",UtilitiesColor.gray),new Pair("Material__2__Surf",UtilitiesColor.gray),new Pair("Material__3__Surf",UtilitiesColor.gray),new Pair("Material__4__Surf",UtilitiesColor.gray),new Pair("Material__5__Surf",null)};
+    protected static final Pair<String,Color>[] officeWorker_customColors =new Pair[]{new Pair("Material__1__Surf",UtilitiesColor.gray),new Pair("Material__2__Surf",UtilitiesColor.gray),new Pair("Material__3__Surf",UtilitiesColor.gray),new Pair("Material__4__Surf",UtilitiesColor.gray),new Pair("Material__5__Surf",null)};
 
     @AnyLogicInternalCodegenAPI
-    protected static final Pair<String,Color>[] coffee3d_customColors =(Pair<String,Color>[]) new Pair[]{new Pair("material",null),new Pair("Buff",null),new Pair("Jade",null)};
+    protected static final Pair<String,Color>[] coffee3d_customColors =new Pair[]{new Pair("material",null),new Pair("Buff",null),new Pair("Jade",null)};
     //---------------------------------------------------------------
     // Shape ids
     //---------------------------------------------------------------
@@ -977,7 +977,7 @@ public class Server extends Agent
         _createPersistentElementsBP0();
 		// The connections are created after the persistent shapes and before the owner references
 		// are set up.
-		connections=(LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+		connections=new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
         instantiateBaseStructureThis();
     }
 
@@ -1010,7 +1010,7 @@ public class Server extends Agent
     public Server()
     {
         _createPersistentElementsBP0();
-		connections=(LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+		connections=new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
     }
     /**
      * The parameters are marked as set before the given value is assigned, and no change hook runs
@@ -1019,7 +1019,7 @@ public class Server extends Agent
     public Server(boolean doHeuristicActions)
     {
         _createPersistentElementsBP0();
-		connections=(LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+		connections=new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
 		markParametersAreSet();
 		this.doHeuristicActions=doHeuristicActions;
     }
