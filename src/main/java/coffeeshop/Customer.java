@@ -109,9 +109,7 @@ public EventTimeout.Mode getModeOf(EventTimeout _e) {
 @AnyLogicInternalCodegenAPI
 public double getFirstOccurrenceTime(EventTimeout _e) {
 	if(_e == balkTimer) {
-		double _t = 0;
-		_t = toModelTime(_t, MINUTE);
-		return _t;
+		return toModelTime(0, MINUTE);
 	}
 	return super.getFirstOccurrenceTime(_e);
 }
@@ -121,11 +119,9 @@ public double getFirstOccurrenceTime(EventTimeout _e) {
 public double evaluateTimeoutOf(EventTimeout _e) {
 	if(_e == balkTimer) {
 		// customer gives up waiting after 8 to 12 minutes
-		double _t = uniform(8, 12);
 		// The draw is in minutes and converted to the model's time unit. For example, 10 minutes
 		// becomes 600 if the model counts in seconds.
-		_t = toModelTime(_t, MINUTE);
-		return _t;
+		return toModelTime(uniform(8, 12), MINUTE);
 	}
 	return super.evaluateTimeoutOf(_e);
 }
@@ -182,8 +178,7 @@ private void _initialize_level2_xjal(){
 private void _person_SetDynamicParams_xjal(Shape3DObject shape){
 	{
 		//"3d Object: person" visible
-		boolean _visible=isStanding;
-		shape.setVisible(_visible);
+		shape.setVisible(isStanding);
 	}
 }
 
@@ -221,8 +216,7 @@ private void _coffee3d_SetDynamicParams_xjal(Shape3DObject shape){
 private void _person_sitting_SetDynamicParams_xjal(Shape3DObject shape){
 	{
 		//"3d Object: person_sitting" visible
-		boolean _visible=!isStanding;
-		shape.setVisible(_visible);
+		shape.setVisible(!isStanding);
 	}
 }
 

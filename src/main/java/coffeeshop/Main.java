@@ -108,9 +108,7 @@ public class Main extends Agent
 			// Exponential intervals at this hour's rate. With no rate for this hour nobody arrives,
 			// and the table is read again an hour later.
 			Double rate = rateAt(date());
-			double _t = rate == null ? 1 : exponential(rate);
-			_t = toModelTime(_t, HOUR);
-			return _t;
+			return toModelTime(rate == null ? 1 : exponential(rate), HOUR);
 		}
 		if (_e == decision)
 			return toModelTime(30, SECOND);

@@ -467,9 +467,7 @@ public class Server extends Agent
         	// Cleaning always lasts one minute of model time and then returns to idle; no message
         	// is needed. The value is converted, so it stays one minute whatever time unit the
         	// model uses.
-        	double value=1;
-        	value=toModelTime(value,MINUTE);
-        	return value;
+        	return toModelTime(1,MINUTE);
         }
         return super.evaluateTimeoutOf(t);
     }
@@ -627,51 +625,37 @@ public class Server extends Agent
         if(t==transition7){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.TAKE;
-            return msg.equals(expected);
+            return message.equals(Orders.TAKE);
         }
         if(t==transition13){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.IDLE;
-            return msg.equals(expected);
+            return message.equals(Orders.IDLE);
         }
         if(t==transition8){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.PREP;
-            return msg.equals(expected);
+            return message.equals(Orders.PREP);
         }
         if(t==transition12){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.IDLE;
-            return msg.equals(expected);
+            return message.equals(Orders.IDLE);
         }
         if(t==transition9){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.BILL;
-            return msg.equals(expected);
+            return message.equals(Orders.BILL);
         }
         if(t==transition11){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.IDLE;
-            return msg.equals(expected);
+            return message.equals(Orders.IDLE);
         }
         if(t==transition10){
             if(!(message instanceof Orders))
                 return false;
-            Orders msg=(Orders)message;
-            Object expected=Orders.CLEAN;
-            return msg.equals(expected);
+            return message.equals(Orders.CLEAN);
         }
         return super.testMessageOf(t,message);
     }
@@ -1054,8 +1038,7 @@ public class Server extends Agent
 		// space type, and the extension already present has no space type.
 		if(ext instanceof ExtAgentWithSpatialMetrics && ext instanceof ExtWithSpaceType){
 			if(!(tryExt(ExtAgentWithSpatialMetrics.class) instanceof ExtWithSpaceType)){
-				double speed=1;
-				((ExtAgentWithSpatialMetrics)ext).setSpeed(speed,MPS);
+				((ExtAgentWithSpatialMetrics)ext).setSpeed(1,MPS);
 			}
 		}
     }
